@@ -15,7 +15,7 @@ import com.ixravo.jisuanqi.activity.impl.AllExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.ExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.GSActivity;
 import com.ixravo.jisuanqi.activity.impl.RelationActivity;
-import com.ixravo.jisuanqi.activity.mortgage.activity.HomeActivity;
+import com.ixravo.jisuanqi.activity.mortgage.activity.HomeTabActivity;
 import com.ixravo.jisuanqi.bean.TransFormBean;
 import com.ixravo.jisuanqi.utils.IntentUtils;
 
@@ -155,7 +155,7 @@ public class TransFormFragmentGridAdapter extends FlowAdapter {
                         IntentUtils.toActivity(context, AllExchangeActivity.class,mapBig);
                         break;
                     case 11: // 抵押
-                        IntentUtils.toActivity(context, HomeActivity.class);
+                        IntentUtils.toActivity(context, HomeTabActivity.class);
                         break;
                 }
             }

@@ -19,7 +19,7 @@ import com.ixravo.jisuanqi.activity.impl.ExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.GSActivity;
 import com.ixravo.jisuanqi.activity.impl.HexExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.RelationActivity;
-import com.ixravo.jisuanqi.activity.mortgage.activity.HomeActivity;
+import com.ixravo.jisuanqi.activity.mortgage.activity.HomeTabActivity;
 import com.ixravo.jisuanqi.utils.IntentUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -198,7 +198,7 @@ public class TransformFragmentNew extends Fragment {
                 break;
             // These tiles open their own activities and pass no parameters.
             case R.id.frame_morto:
-                IntentUtils.toActivity(getActivity(), HomeActivity.class);
+                IntentUtils.toActivity(getActivity(), HomeTabActivity.class);
                 break;
             case R.id.frame_calendar:
                 IntentUtils.toActivity(getActivity(), CarlendarCaculateActivity.class);

@@ -55,7 +55,7 @@ class HomeTabActivity : BaseActivity() {
         // The period is in milliseconds: 60 * 1000 gives a check once every 60 seconds.
         Beta.upgradeCheckPeriod = 60 * 1000.toLong()
         // The upgrade dialog may only appear over the activities in this list.
-        Beta.canShowUpgradeActs.add(HomeActivity::class.java) //指定activity界面才出现更新
+        Beta.canShowUpgradeActs.add(HomeTabActivity::class.java) //指定activity界面才出现更新
         Beta.upgradeDialogLayoutId = R.layout.autoupdate_dialog_layout
         val strategy = BuglyStrategy()
         strategy.appChannel = "_huawei"

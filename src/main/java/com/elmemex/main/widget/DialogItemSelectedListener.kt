@@ -1,0 +1,5 @@
+package com.elmemex.main.widget
+
+interface DialogItemSelectedListener {
+    fun onItemSelected(index: Int)
+}

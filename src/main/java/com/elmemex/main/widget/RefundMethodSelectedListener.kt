@@ -1,0 +1,7 @@
+package com.elmemex.main.widget
+
+import com.elmemex.main.bean.RefundMethod
+
+interface RefundMethodSelectedListener {
+    fun refundMethod(method: RefundMethod)
+}

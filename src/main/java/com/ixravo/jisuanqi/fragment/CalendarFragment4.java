@@ -1,0 +1,34 @@
+package com.ixravo.jisuanqi.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.ixravo.jisuanqi.R;
+
+/**
+ * One section of 日历计算 (CarlendarCaculateActivity): just its bound views; no date behaviour is
+ * given for them, so a click does nothing.
+ */
+public class CalendarFragment4 extends Fragment {
+    TextView tv_pulltoselect;
+    TextView tv_our_time;
+    TextView tv_other_time_base;
+    TextView tv_other_time_xialing;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_calendar4, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    public void onViewClicked(View view) {
+    }
+}
