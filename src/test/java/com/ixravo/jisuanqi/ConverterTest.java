@@ -13,6 +13,7 @@ import com.ixravo.jisuanqi.activity.impl.AllExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.HexExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.RecyclerViewCalActivityNew;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
+    /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Activity main;
 
     /** Taps a tile of the converter page and starts the screen it asked for, with its Intent. */

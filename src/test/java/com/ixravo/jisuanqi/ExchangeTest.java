@@ -14,6 +14,7 @@ import com.ixravo.jisuanqi.activity.impl.ExchangeActivity;
 import com.ixravo.jisuanqi.activity.impl.RecyclerViewCalActivityNew;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
+    /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private ExchangeActivity screen;
 
     /** Taps the 汇率转换 tile of the launcher's converter page and starts the screen it asked for. */

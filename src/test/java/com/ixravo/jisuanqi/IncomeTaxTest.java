@@ -17,6 +17,7 @@ import com.ixravo.jisuanqi.activity.impl.GSActivity;
 import com.ixravo.jisuanqi.activity.impl.GSResultActivity;
 import com.ixravo.jisuanqi.activity.impl.RecyclerViewCalActivityNew;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTaxTest {
+    /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static final int[] PERSONAL = {R.id.edit_gjj_personal, R.id.edit_yl_personal, R.id.edit_yanglao_personal,
             R.id.edit_sy_personal, R.id.edit_gs_personal, R.id.edit_shengyu_personal};
 

@@ -13,6 +13,7 @@ import com.ixravo.jisuanqi.activity.impl.RecyclerViewCalActivityNew;
 import com.ixravo.jisuanqi.activity.impl.RelationActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
+    /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static final String KEYS = "父母夫妻兄弟姐妹子女";
     private static final int[] IDS = {R.id.relation_father, R.id.relation_mother, R.id.relation_husband,
             R.id.relation_wife, R.id.relation_older_brother, R.id.relation_younger_brother,

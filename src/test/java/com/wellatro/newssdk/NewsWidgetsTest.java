@@ -26,6 +26,7 @@ import com.wellatro.newssdk.widget.cardview.adcard.AdCard40;
 import com.wellatro.newssdk.widget.share.ShareDialogFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class NewsWidgetsTest {
+    /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private HomeTabActivity activity;
     private RecyclerView feed;
 
@@ -138,13 +145,19 @@ public class NewsWidgetsTest {
         View form = card(5);
         EditText name = form.findViewById(R.id.inputName);
         EditText phone = form.findViewById(R.id.inputPhone);
-        phone.setText("1380013800");
+        phone.setText("13800138000");
         form.findViewById(R.id.signUp).performClick();
         assertNotNull(name.getError());
-        assertTrue(phone.isSelected());
-        assertNull(ShadowToast.getLatestToast());
+        assertTrue(name.isSelected());
 
         name.setText("张三");
+        phone.setText("1380013800");
+        form.findViewById(R.id.signUp).performClick();
+        assertNotNull(phone.getError());
+        assertTrue(phone.isSelected());
+        assertNull(lastLog("FormSubmitter"));
+        assertNull(ShadowToast.getLatestToast());
+
         phone.setText("13800138000");
         form.findViewById(R.id.signUp).performClick();
         idle();

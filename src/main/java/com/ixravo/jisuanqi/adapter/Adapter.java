@@ -13,7 +13,7 @@ import com.ixravo.jisuanqi.R;
 import java.util.List;
 
 /**
- * Keypad of the calculator pages: one TextView per key label. Each key is a tenth of the height it
+ * Keypad of the calculator pages: one TextView per key label. Each key is a twelfth of the height it
  * is given, and a click hands the key's TextView and position to the listener.
  */
 public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
@@ -39,7 +39,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cal_key, parent, false);
-        view.getLayoutParams().height = mHeight / 10;
+        view.getLayoutParams().height = mHeight / 12;
         return new ViewHolder(view);
     }
 

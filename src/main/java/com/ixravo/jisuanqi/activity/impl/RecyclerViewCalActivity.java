@@ -76,7 +76,7 @@ public class RecyclerViewCalActivity extends AppCompatActivity {
         }
         transaction.commit();
         mCurrent = show;
-        selected.setTextColor(getResources().getColor(R.color.text_blue));
-        other.setTextColor(getResources().getColor(R.color.gray));
+        selected.setTextColor(getResources().getColor(R.color.white));
+        other.setTextColor(getResources().getColor(R.color.dot_unselect));
     }
 }

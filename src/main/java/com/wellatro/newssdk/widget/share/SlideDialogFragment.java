@@ -102,9 +102,6 @@ public class SlideDialogFragment extends DialogFragment {
 	}
 
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// Window features must be requested before the content is set, which
-		// super.onActivityCreated does, so this call has to come first.
-		getDialog().requestWindowFeature(1);
 		super.onActivityCreated(savedInstanceState);
 		Window window = getDialog().getWindow();
 		if (window != null) {
@@ -133,6 +130,9 @@ public class SlideDialogFragment extends DialogFragment {
 
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = new SlideDialog(getActivity(), getTheme());
+		// Window features must be requested before the content is set, which DialogFragment does
+		// as soon as the view exists, so this call has to come here.
+		dialog.requestWindowFeature(1);
 		return dialog;
 	}
 
