@@ -24,6 +24,7 @@ import com.ixravo.jisuanqi.activity.impl.RecyclerViewCalActivityNew;
 import com.ixravo.jisuanqi.activity.mortgage.activity.HomeTabActivity;
 import com.ixravo.jisuanqi.activity.mortgage.activity.ResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MortgageTest {
     private Activity home;
+
+    /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
+    @After
+    public void enableClicks() {
+        idle();
+    }
 
     /** Taps the 房贷计算 tile of the launcher and starts the screen it asked for, with its Intent. */
     private void openHome() {
@@ -157,6 +164,9 @@ public class MortgageTest {
         click(R.id.radioBtn_combine);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_business_rate).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rl_rate).getVisibility());
+        click(R.id.rl_business_rate);
+        clickIn(dialog(), R.id.yearsConfirm);
+        assertEquals("基准利率(4.9%)", text(R.id.business_rate_tv));
         view(R.id.business_money).setText("60");
         view(R.id.fund_money).setText("40");
         ResultActivity result = calculate();

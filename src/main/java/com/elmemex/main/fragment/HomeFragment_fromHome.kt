@@ -134,12 +134,11 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
                     requireView().findViewById<TextView>(R.id.loanCount).visibility = View.GONE
 
                     loanType = LoanType.COMBINE
-                    // These labels have no parentheses. The combined calculation uses the
-                    // businessRate and fundRate fields, which resetData() set to the same base
-                    // values. The labels are only parsed again after the user picks a rate from
-                    // the list.
-                    requireView().findViewById<TextView>(R.id.business_rate_tv).text = "基准利率4.9%"
-                    requireView().findViewById<TextView>(R.id.fund_rate_tv).text = "基准利率3.25%"
+                    // The labels match the rate lists' entries, so the rate dialogs open on them.
+                    // The combined calculation uses the businessRate and fundRate fields, which
+                    // resetData() set to the same base values.
+                    requireView().findViewById<TextView>(R.id.business_rate_tv).text = "基准利率(4.9%)"
+                    requireView().findViewById<TextView>(R.id.fund_rate_tv).text = "基准利率(3.25%)"
                 }
             }
         }
