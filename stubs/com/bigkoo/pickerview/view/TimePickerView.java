@@ -87,7 +87,7 @@ public class TimePickerView {
         }
         fillWheel(i);
         wheel.setOnItemSelectedListener(index -> {
-            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int day = i == 2 ? first(i) + index : calendar.get(Calendar.DAY_OF_MONTH);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(FIELDS[i], first(i) + index - (i == 1 ? 1 : 0));
             calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
