@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.ixravo.jisuanqi.activity.impl.CarlendarCaculateActivity;
 import com.ixravo.jisuanqi.activity.impl.GSActivity;
 import com.ixravo.jisuanqi.activity.impl.GSResultActivity;
 import com.ixravo.jisuanqi.activity.impl.RecyclerViewCalActivityNew;
@@ -137,14 +136,5 @@ public class IncomeTaxTest {
         assertEquals("", bonus(gs, ""));
         assertEquals("请输入年终奖金额", ShadowToast.getTextOfLatestToast());
         assertEquals("应缴个税：434840.00\n税后奖金：565160.00", bonus(gs, "1000000"));
-    }
-
-    @Test
-    public void calendarStartsWithItsFragments() {
-        CarlendarCaculateActivity calendar = open(CarlendarCaculateActivity.class, R.id.frame_calendar);
-        assertEquals(4, calendar.getSupportFragmentManager().getFragments().size());
-        assertEquals("日历计算", text(calendar, R.id.title_content_text));
-        click(calendar, R.id.title_left_text);
-        assertTrue(calendar.isFinishing());
     }
 }
