@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,16 +69,6 @@ public class CalendarTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    /** Drags a wheel by whole items: a positive count moves on to later items. */
-    private static void drag(WheelView wheel, int items) {
-        float step = wheel.getHeight() / 5f;
-        float y = wheel.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, y - items * step, 0));
-    }
-
     /** Taps the date label, moves the picker's wheels from the label's date to the given one and confirms. */
     private static void pick(View page, int label, String date) throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -93,12 +81,12 @@ public class CalendarTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.dateConfirm).getParent().getParent()).getChildAt(1);
-        drag((WheelView) wheels.getChildAt(0), to.get(Calendar.YEAR) - from.get(Calendar.YEAR));
-        drag((WheelView) wheels.getChildAt(1), to.get(Calendar.MONTH) - from.get(Calendar.MONTH));
+        MortgageTest.drag((WheelView) wheels.getChildAt(0), to.get(Calendar.YEAR) - from.get(Calendar.YEAR));
+        MortgageTest.drag((WheelView) wheels.getChildAt(1), to.get(Calendar.MONTH) - from.get(Calendar.MONTH));
         // The picker keeps the day, cut to the length of the month now shown.
         Calendar shown = (Calendar) to.clone();
         shown.set(Calendar.DAY_OF_MONTH, Math.min(from.get(Calendar.DAY_OF_MONTH), to.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        drag((WheelView) wheels.getChildAt(2), to.get(Calendar.DAY_OF_MONTH) - shown.get(Calendar.DAY_OF_MONTH));
+        MortgageTest.drag((WheelView) wheels.getChildAt(2), to.get(Calendar.DAY_OF_MONTH) - shown.get(Calendar.DAY_OF_MONTH));
         picker.findViewById(R.id.dateConfirm).performClick();
         idle();
         assertEquals(date, text(page, label));
@@ -182,7 +170,7 @@ public class CalendarTest {
         page.findViewById(R.id.tv_pulltoselect).performClick();
         idle();
         Dialog cities = ShadowDialog.getLatestDialog();
-        drag(cities.findViewById(R.id.yearWheelView), 18);
+        MortgageTest.drag(cities.findViewById(R.id.yearWheelView), 18);
         cities.findViewById(R.id.yearsConfirm).performClick();
         idle();
         assertEquals("东京", text(page, R.id.tv_pulltoselect));

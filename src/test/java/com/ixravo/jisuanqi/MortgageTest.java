@@ -91,7 +91,7 @@ public class MortgageTest {
     }
 
     /** Drags a wheel by whole items: a positive count moves on to later items. */
-    private static void drag(WheelView wheel, int items) {
+    static void drag(WheelView wheel, int items) {
         float step = wheel.getHeight() / 5f;
         float y = wheel.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
