@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -161,7 +162,7 @@ public class CalculatorTest {
     }
 
     @Test
-    public void olderScreenSwitchesBetweenCalculatorAndTools() {
+    public void olderScreenSwitchesBetweenCalculatorAndTools() throws InterruptedException {
         FragmentActivity screen = Robolectric.buildActivity(RecyclerViewCalActivity.class).setup().get();
         View root = screen.findViewById(android.R.id.content);
         FragmentManager manager = screen.getSupportFragmentManager();
@@ -172,7 +173,15 @@ public class CalculatorTest {
         TransformFragment transform = fragment(manager, TransformFragment.class);
         assertTrue(transform.isVisible() && calculator.isHidden());
         FragmentManager pages = transform.getChildFragmentManager();
-        fragment(pages, LeftFragment.class).getView().findViewById(R.id.ll_all).performClick();
+        View left = fragment(pages, LeftFragment.class).getView();
+        // Glide loads each cell's icon off the main thread and hands it back through the main looper.
+        ImageView icon = left.findViewById(R.id.item_hot_iv);
+        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(icon.getDrawable());
+        left.findViewById(R.id.ll_all).performClick();
         assertEquals(ExchangeActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         ((ViewPager) transform.getView().findViewById(R.id.view_pager)).setCurrentItem(1);

@@ -107,11 +107,18 @@ public class IncomeTaxTest {
     }
 
     @Test
-    public void deductionsFloorTopBracketAndEmptyInput() {
+    public void deductionsFloorTopBracketAndInputThatIsNoNumber() {
         GSActivity gs = Robolectric.buildActivity(GSActivity.class).setup().get();
-        click(gs, R.id.btn_caculate);
-        assertEquals("请输入税前月薪", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(gs).getNextStartedActivity());
+        for (String money : new String[]{"", "."}) {
+            ((TextView) gs.findViewById(R.id.edit_fore_money)).setText(money);
+            click(gs, R.id.btn_caculate);
+            assertEquals("请输入税前月薪", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(gs).getNextStartedActivity());
+        }
+        // A rate that is no number counts as an empty one: 22.5% less the 公积金's 12%.
+        ((TextView) gs.findViewById(PERSONAL[0])).setText(".");
+        assertEquals("五险一金：1050.00", text(salary(gs, "10000", 1), R.id.tv_insure0));
+        ((TextView) gs.findViewById(PERSONAL[0])).setText("12");
         // 北京 by default: 22.5% personal; 起征点 3500 and 专项附加扣除 1000 are picked.
         click(gs, R.id.rel_starting);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -133,8 +140,10 @@ public class IncomeTaxTest {
         click(gs, R.id.rel_wxyj);
         assertEquals(View.VISIBLE, gs.findViewById(R.id.linear_wxyj_item).getVisibility());
         click(gs, R.id.switchButton);
-        assertEquals("", bonus(gs, ""));
-        assertEquals("请输入年终奖金额", ShadowToast.getTextOfLatestToast());
+        for (String money : new String[]{"", "."}) {
+            assertEquals("", bonus(gs, money));
+            assertEquals("请输入年终奖金额", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals("应缴个税：434840.00\n税后奖金：565160.00", bonus(gs, "1000000"));
     }
 }

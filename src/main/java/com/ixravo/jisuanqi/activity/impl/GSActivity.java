@@ -170,19 +170,18 @@ public class GSActivity extends AppCompatActivity {
     }
 
     private void caculateSalary() {
-        String input = edit_fore_money.getText().toString();
-        if (input.isEmpty()) {
+        double salary = number(edit_fore_money.getText().toString());
+        if (Double.isNaN(salary)) {
             Toast.makeText(this, "请输入税前月薪", Toast.LENGTH_SHORT).show();
             return;
         }
-        double salary = Double.parseDouble(input);
-        // The personal rates sit at the even places of rateFields(); an empty field counts as 0.
+        // The personal rates sit at the even places of rateFields(); a field that is no number counts as 0.
         EditText[] fields = rateFields();
         double[] parts = new double[6];
         double insure = 0;
         for (int i = 0; i < parts.length; i++) {
-            String rate = fields[i * 2].getText().toString();
-            parts[i] = rate.isEmpty() ? 0 : salary * Double.parseDouble(rate) / 100;
+            double rate = number(fields[i * 2].getText().toString());
+            parts[i] = Double.isNaN(rate) ? 0 : salary * rate / 100;
             insure += parts[i];
         }
         int month = spinner.getSelectedItemPosition() + 1;
@@ -199,15 +198,23 @@ public class GSActivity extends AppCompatActivity {
     }
 
     private void caculateBonus() {
-        String input = edit_fore_money_jj.getText().toString();
-        if (input.isEmpty()) {
+        double bonus = number(edit_fore_money_jj.getText().toString());
+        if (Double.isNaN(bonus)) {
             Toast.makeText(this, "请输入年终奖金额", Toast.LENGTH_SHORT).show();
             return;
         }
-        double bonus = Double.parseDouble(input);
         double[] row = find(MONTH_TABLE, bonus / 12);
         double tax = bonus * row[1] / 100 - row[2];
         tv_result_jj.setText(getString(R.string.gs_bonus_result, money(tax), money(bonus - tax)));
+    }
+
+    /** The field's number, or NaN when it holds none (empty, or a lone "."). */
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     private static double cumulativeTax(double taxable) {
