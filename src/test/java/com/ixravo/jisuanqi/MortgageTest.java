@@ -152,6 +152,10 @@ public class MortgageTest {
         clickIn(dialog(), R.id.capital);
         clickIn(dialog(), R.id.confirm);
         assertEquals("等额本金(每月递减还款)", text(R.id.refundMethodTv));
+        // Reopened on 等额本金 and confirmed unchanged, the dialog keeps it.
+        click(R.id.rl_refund_method);
+        clickIn(dialog(), R.id.confirm);
+        assertEquals("等额本金(每月递减还款)", text(R.id.refundMethodTv));
         result = calculate();
         assertEquals("首月月供：6861.11元", text(result, R.id.resultFirstMonth));
         assertEquals("每月递减：11.34元", text(result, R.id.resultDecrease));

@@ -361,7 +361,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
     private fun checkDataNotNull(): Boolean {
         when (loanType) {
             LoanType.FUND, LoanType.BUSINESS -> {
-                return if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.common_money).text)) {
+                return if (requireView().findViewById<EditText>(R.id.common_money).text.toString().toDoubleOrNull() == null) {
                     toast("请输入贷款金额")
                     false
                 } else {
@@ -369,11 +369,11 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
                 }
             }
             LoanType.COMBINE -> {
-                if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.business_money).text)) {
+                if (requireView().findViewById<EditText>(R.id.business_money).text.toString().toDoubleOrNull() == null) {
                     toast("请输入商业贷款金额")
                     return false
                 }
-                if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.fund_money).text)) {
+                if (requireView().findViewById<EditText>(R.id.fund_money).text.toString().toDoubleOrNull() == null) {
                     toast("请输入公积金贷款金额")
                     return false
                 }

@@ -12,9 +12,9 @@ import kotlinx.android.synthetic.main.layout_refund_method.*
 
 class RefundMethodDialog(context: Context, showText: String, listener: RefundMethodSelectedListener) :
         Dialog(context, R.style.BottomDialog) {
-    // Stays INTEREST unless a check listener changes it, so confirm reports INTEREST when showText
-    // matches neither option.
-    var refundMethod = RefundMethod.INTEREST
+    // Starts as the method showText names, so confirm without a change keeps it; INTEREST when
+    // showText matches neither option.
+    var refundMethod = if (showText == "等额本金(每月递减还款)") RefundMethod.CAPITAL else RefundMethod.INTEREST
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_refund_method, null)
         setContentView(view)
