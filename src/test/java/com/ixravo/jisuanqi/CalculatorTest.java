@@ -35,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
     /** ButterKnife's debounced clicks are enabled again by a posted message: run it before the next test. */
     @After
     public void enableClicks() {
         shadowOf(Looper.getMainLooper()).idle();
+        Locale.setDefault(Locale.US);
     }
 
 
@@ -105,6 +108,9 @@ public class CalculatorTest {
         press(page, "AC +");
         assertEquals("0", text(page, R.id.tv_new));
         assertEquals("+  不能作为第一个算符\n", text(page, R.id.tv_old));
+        // A locale with a decimal comma still gives the result.
+        Locale.setDefault(Locale.GERMANY);
+        assertShows(page, R.id.tv_new, "AC 1 ÷ 2 =", 0.5);
     }
 
     @Test
@@ -159,6 +165,8 @@ public class CalculatorTest {
         assertEquals("2+", text(root, R.id.input));
         press(root, "MC");
         assertEquals("0", text(root, R.id.mem));
+        Locale.setDefault(Locale.GERMANY);
+        assertShows(root, R.id.input, "C 1 ÷ 2 =", 0.5);
     }
 
     @Test
@@ -194,6 +202,8 @@ public class CalculatorTest {
         screen.findViewById(R.id.image_setting).performClick();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Locale.setDefault(Locale.GERMANY);
+        assertShows(calculator.getView(), R.id.tv_new, "AC 1 ÷ 2 =", 0.5);
     }
 
     @Test

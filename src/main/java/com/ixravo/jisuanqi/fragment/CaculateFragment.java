@@ -26,9 +26,11 @@ import com.ixravo.jisuanqi.adapter.Adapter;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Calculator screen. A grid of keys feeds tipCommand, a history of key tokens checked by
@@ -333,7 +335,7 @@ public class CaculateFragment extends Fragment {
 
     //四舍五入后case double
     private double FP(double f_plus){
-        return Double.parseDouble(new DecimalFormat("0.#############").format(f_plus));
+        return Double.parseDouble(new DecimalFormat("0.#############", DecimalFormatSymbols.getInstance(Locale.US)).format(f_plus));
     }
 
 
@@ -647,7 +649,7 @@ public class CaculateFragment extends Fragment {
             b_1 = 1;
         }
 
-        if(flag_1.compareTo("C") == 0){
+        if(flag_1.compareTo("AC") == 0){
             b_2 = 2;
         }
 
@@ -655,7 +657,7 @@ public class CaculateFragment extends Fragment {
             b_3 = 3;
         }
 
-        if(flag_1.compareTo("<") == 0){
+        if(flag_1.compareTo("<-") == 0){
             b_4 = 4;
         }
 

@@ -26,9 +26,11 @@ import com.ixravo.jisuanqi.adapter.Adapter;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class CaculateFragmentNew extends Fragment {
 
@@ -294,7 +296,7 @@ public class CaculateFragmentNew extends Fragment {
      * floating-point noise, for example 0.30000000000000004 becomes 0.3.
      */
     private double roundToDecimals(double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.#############");
+        DecimalFormat decimalFormat = new DecimalFormat("0.#############", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(decimalFormat.format(d));
     }
 
@@ -517,21 +519,19 @@ public class CaculateFragmentNew extends Fragment {
             }
         }
 
-        // Selects a help text for keys that have one. Items 2 and 4 compare against "C" and "<",
-        // while the keys are labelled "AC" and "<-", so those two items are reached only if such
-        // labels arrive.
+        // Selects a help text for keys that have one.
         int more_index = 0;
 
         if (newinput.compareTo("MC") == 0) {
             more_index = 1;
         }
-        if (newinput.compareTo("C") == 0) {
+        if (newinput.compareTo("AC") == 0) {
             more_index = 2;
         }
         if (newinput.compareTo("DRG") == 0) {
             more_index = 3;
         }
-        if (newinput.compareTo("<") == 0) {
+        if (newinput.compareTo("<-") == 0) {
             more_index = 4;
         }
         if (newinput.compareTo("sin") == 0) {

@@ -42,7 +42,7 @@ public class TransformFragment extends Fragment {
     public static TransformFragment newInstance(String imgs) {
         TransformFragment transFormFragment = new TransformFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("imgs", param);
+        bundle.putSerializable("imgs", imgs);
         transFormFragment.setArguments(bundle);
         return transFormFragment;
     }

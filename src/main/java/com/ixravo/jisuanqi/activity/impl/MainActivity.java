@@ -17,6 +17,8 @@ import com.ixravo.jisuanqi.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -305,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
      * 0.3 rather than 0.30000000000000004.
      */
     private double formatResult(double result) {
-        DecimalFormat df = new DecimalFormat("0.#############");
+        DecimalFormat df = new DecimalFormat("0.#############", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(result));
     }
 
