@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmemex.main.fragment.WellaTroPortalFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.ixravo.jisuanqi.activity.mortgage.activity.HomeTabActivity;
+import com.wellatro.ad.data.AdData;
+import com.wellatro.newssdk.data.card.model.CardInfo;
+import com.wellatro.newssdk.data.card.model.NewsItem;
 import com.wellatro.newssdk.widget.cardview.PictureGalleryCardViewHolder;
 import com.wellatro.newssdk.widget.cardview.adcard.AdCard03;
 import com.wellatro.newssdk.widget.cardview.adcard.AdCard04;
 import com.wellatro.newssdk.widget.cardview.adcard.AdCard15;
 import com.wellatro.newssdk.widget.cardview.adcard.AdCard40;
+import com.wellatro.newssdk.widget.feedback.normal.NormalBottomPanel;
 import com.wellatro.newssdk.widget.share.ShareDialogFragment;
 
 import org.junit.Before;
@@ -101,16 +106,29 @@ public class NewsWidgetsTest {
         View gallery = card(0);
         assertEquals("8图", text(gallery, R.id.picture_number));
         assertEquals("城市画报", text(gallery, R.id.news_source));
-        assertEquals("专题", text(gallery, R.id.sourceChannelTag));
+        // A gallery card shows no channel tag.
+        assertEquals(View.GONE, gallery.findViewById(R.id.sourceChannelTag).getVisibility());
         assertEquals("126评", text(gallery, R.id.txtCommentCount));
         View news = card(1);
         assertEquals(View.GONE, news.findViewById(R.id.news_image).getVisibility());
         assertEquals(View.VISIBLE, news.findViewById(R.id.hotFlag).getVisibility());
         assertEquals("58评", text(news, R.id.txtCommentCount));
+        // A news item without a source binds with an empty one.
+        NewsItem sourceless = new NewsItem();
+        ((NormalBottomPanel) news.findViewById(R.id.bottom_panel)).bindCard(CardInfo.CardType.NEWS_1_LEFT_BIG_IMAGE, sourceless, null, 0);
+        assertEquals("", text(news, R.id.news_source));
         for (int i = 2; i < cards.length; i++) {
             assertEquals("广告", text(card(i), R.id.ad_tag));
         }
         assertEquals("免费报名", text(card(5), R.id.signUp));
+
+        // The three-picture ad card, bound again to an ad with one picture, clears its other slots.
+        ImageView third = card(4).findViewById(R.id.news_img3);
+        assertNotNull(third.getDrawable());
+        AdData onePicture = new AdData();
+        onePicture.imageUrls = new String[]{"https://img.wellatro.example/A0040/1.jpg"};
+        ((AdCard40) feed.findViewHolderForAdapterPosition(4)).bindAd(onePicture, "广告");
+        assertNull(third.getDrawable());
     }
 
     @Test

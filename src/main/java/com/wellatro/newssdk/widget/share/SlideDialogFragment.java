@@ -168,21 +168,20 @@ public class SlideDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * isShown is set at once, before the fragment is attached, so a fast second call is ignored;
-	 * an empty tag falls back to the class's simple name.
+	 * isShown is set at once when the tag is free, before the fragment is attached, so a fast second
+	 * call is ignored; an empty tag falls back to the class's simple name.
 	 */
 	public void show(FragmentManager manager, String tag) {
 		if (isShown) {
 			return;
 		}
 
-		isShown = true;
-
 		if (TextUtils.isEmpty(tag)) {
 			tag = getClass().getSimpleName();
 		}
 
 		if (manager.findFragmentByTag(tag) == null) {
+			isShown = true;
 			// super.show commits normally and can throw after state is saved; the fallback adds
 			// the fragment with state loss allowed instead.
 			try {

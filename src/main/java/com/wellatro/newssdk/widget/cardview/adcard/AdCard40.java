@@ -29,17 +29,19 @@ public class AdCard40 extends AdBaseCard {
             int length = adData.imageUrls.length;
 
             // At most three URLs are shown, for the three image views; fewer leave the remaining
-            // views untouched.
+            // views empty.
             if (length < 3) {
                 length = adData.imageUrls.length;
             } else {
                 length = 3;
             }
-            for (int index = 0; index < length; index++) {
-                String imageUrl = adData.imageUrls[index];
-                // Empty URLs are skipped, so that slot keeps whatever it showed before.
+            for (int index = 0; index < 3; index++) {
+                String imageUrl = index < length ? adData.imageUrls[index] : null;
+                // An empty or missing URL clears its slot, so a recycled card shows no earlier ad's picture.
                 if (!TextUtils.isEmpty(imageUrl)) {
                     ImageLoader.loadSmallImage(newsImages[index], imageUrl);
+                } else {
+                    newsImages[index].setImageDrawable(null);
                 }
             }
         }

@@ -111,6 +111,10 @@ public class FeedbackReasonWindow {
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                // The static button lets go of this popup's views, unless a newer popup holds it.
+                if (confirmButton == layout.findViewById(R.id.btnOK)) {
+                    confirmButton = null;
+                }
                 if (listener != null) {
                     listener.onDismiss2();
                 }
@@ -351,6 +355,10 @@ public class FeedbackReasonWindow {
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                // The static button lets go of this popup's views, unless a newer popup holds it.
+                if (confirmButton == layout.findViewById(R.id.btnOK)) {
+                    confirmButton = null;
+                }
                 if (listener != null) {
                     listener.onDismiss2();
                 }

@@ -93,11 +93,10 @@ public class NormalBottomPanel extends LinearLayout implements View.OnClickListe
             feedbackButton.setVisibility(shouldHideFeedback(cardType, item, showStatus) ? GONE : VISIBLE);
         }
 
-        // Compares the field this.cardType, not the cardType parameter, and nothing shown assigns
-        // the field, so these branches depend on whatever value the field already holds.
-        if (this.cardType == CardInfo.CardType.PICTURE_GALLERY_3_EQUAL_SIZE_PICTURES ||
-                this.cardType == CardInfo.CardType.PICTURE_GALLERY_OUTSIDE_CHANNEL_BIG_PICTURE ||
-                this.cardType == CardInfo.CardType.PICTURE_GALLERY_OUTSIDE_CHANNEL_SMALL_PICTURE) {
+        // Gallery cards show neither the hot flag nor a channel tag.
+        if (cardType == CardInfo.CardType.PICTURE_GALLERY_3_EQUAL_SIZE_PICTURES ||
+                cardType == CardInfo.CardType.PICTURE_GALLERY_OUTSIDE_CHANNEL_BIG_PICTURE ||
+                cardType == CardInfo.CardType.PICTURE_GALLERY_OUTSIDE_CHANNEL_SMALL_PICTURE) {
             // Clears tags on the shared item itself, so the change outlives this bind.
             item.hotTag = "";
             item.channelTag = null;
@@ -116,15 +115,14 @@ public class NormalBottomPanel extends LinearLayout implements View.OnClickListe
 
         int wordCount = 0;
         if (sourceView != null && item!= null) {
-            String source = item.source;
+            String source = item.source == null ? "" : item.source;
             if (!TextUtils.isEmpty(source)) {
                 sourceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, IconUtils.getSourceIcon(item.sourceType), 0);
                 sourceView.setCompoundDrawablePadding(3);
             }
             sourceView.setText(source);
             sourceView.setTextColor(getResources().getColor(R.color.ydsdk_content_other_text));
-            // source.length() runs even when source is empty; a null source would throw here,
-            // since the isEmpty guard above only skips the icon.
+            // A null source counts as an empty one.
             wordCount += source.length();
             usedWidth += measureTextWidth(sourceView, source);
         }
