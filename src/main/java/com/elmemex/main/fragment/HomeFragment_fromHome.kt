@@ -1,7 +1,6 @@
 package com.elmemex.main.fragment
 
 import android.app.Activity
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.WindowManager

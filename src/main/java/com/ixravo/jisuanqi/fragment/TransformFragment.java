@@ -28,7 +28,6 @@ public class TransformFragment extends Fragment {
     @BindView(R.id.view_pager)
     ViewPager view_pager;
     private View mView;
-    private static String param = "";
     @BindView(R.id.dot_left)
     View dot_left;
     @BindView(R.id.dot_right)
