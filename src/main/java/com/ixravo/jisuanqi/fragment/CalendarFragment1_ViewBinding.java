@@ -19,9 +19,9 @@ public class CalendarFragment1_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the start label.
    */
-  private View view7f0902f0;
+  private View startClickView;
 
-  private View view7f0902ef;
+  private View endClickView;
 
   public CalendarFragment1_ViewBinding(final CalendarFragment1 target, View source) {
     this.target = target;
@@ -31,22 +31,22 @@ public class CalendarFragment1_ViewBinding implements Unbinder {
     // than later as a null field.
     view = Utils.findRequiredView(source, R.id.tv_pulltoselect_start, "field 'tv_pulltoselect_start' and method 'onViewClicked'");
     target.tv_pulltoselect_start = Utils.castView(view, R.id.tv_pulltoselect_start, "field 'tv_pulltoselect_start'", TextView.class);
-    view7f0902f0 = view;
+    startClickView = view;
     // Debounced, so a fast second tap is dropped instead of calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // Both labels share onViewClicked, which has to tell them apart by the view passed in.
     view = Utils.findRequiredView(source, R.id.tv_pulltoselect_end, "field 'tv_pulltoselect_end' and method 'onViewClicked'");
     target.tv_pulltoselect_end = Utils.castView(view, R.id.tv_pulltoselect_end, "field 'tv_pulltoselect_end'", TextView.class);
-    view7f0902ef = view;
+    endClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tv_day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tv_day'", TextView.class);
@@ -76,9 +76,9 @@ public class CalendarFragment1_ViewBinding implements Unbinder {
     target.tv_minute = null;
 
     // Clears the listener so the view no longer holds the anonymous class, which captures target.
-    view7f0902f0.setOnClickListener(null);
-    view7f0902f0 = null;
-    view7f0902ef.setOnClickListener(null);
-    view7f0902ef = null;
+    startClickView.setOnClickListener(null);
+    startClickView = null;
+    endClickView.setOnClickListener(null);
+    endClickView = null;
   }
 }

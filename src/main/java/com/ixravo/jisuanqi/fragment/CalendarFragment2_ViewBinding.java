@@ -15,7 +15,7 @@ import com.ixravo.jisuanqi.R;
 public class CalendarFragment2_ViewBinding implements Unbinder {
   private CalendarFragment2 target;
 
-  private View view7f0902ed;
+  private View pullToSelectClickView;
 
   public CalendarFragment2_ViewBinding(final CalendarFragment2 target, View source) {
     this.target = target;
@@ -24,11 +24,11 @@ public class CalendarFragment2_ViewBinding implements Unbinder {
     // A missing id throws while binding rather than leaving the field null.
     view = Utils.findRequiredView(source, R.id.tv_pulltoselect, "field 'tv_pulltoselect' and method 'onViewClicked'");
     target.tv_pulltoselect = Utils.castView(view, R.id.tv_pulltoselect, "field 'tv_pulltoselect'", TextView.class);
-    view7f0902ed = view;
+    pullToSelectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tv_nongli = Utils.findRequiredViewAsType(source, R.id.tv_nongli, "field 'tv_nongli'", TextView.class);
@@ -45,7 +45,7 @@ public class CalendarFragment2_ViewBinding implements Unbinder {
     target.tv_nongli = null;
 
     // Removing the listener drops its reference to the fragment.
-    view7f0902ed.setOnClickListener(null);
-    view7f0902ed = null;
+    pullToSelectClickView.setOnClickListener(null);
+    pullToSelectClickView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.ixravo.jisuanqi.R;
 public class CalendarFragment3_ViewBinding implements Unbinder {
   private CalendarFragment3 target;
 
-  private View view7f0902ed;
+  private View pullToSelectClickView;
 
   public CalendarFragment3_ViewBinding(final CalendarFragment3 target, View source) {
     this.target = target;
@@ -24,11 +24,11 @@ public class CalendarFragment3_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_pulltoselect, "field 'tv_pulltoselect' and method 'onViewClicked'");
     target.tv_pulltoselect = Utils.castView(view, R.id.tv_pulltoselect, "field 'tv_pulltoselect'", TextView.class);
-    view7f0902ed = view;
+    pullToSelectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // Cast to EditText, so if the layout uses a plain TextView for this id, binding fails here.
@@ -50,7 +50,7 @@ public class CalendarFragment3_ViewBinding implements Unbinder {
     target.tv_result = null;
 
     // The listener captures target, so it is removed to let the fragment be collected.
-    view7f0902ed.setOnClickListener(null);
-    view7f0902ed = null;
+    pullToSelectClickView.setOnClickListener(null);
+    pullToSelectClickView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.ixravo.jisuanqi.R;
 public class CalendarFragment4_ViewBinding implements Unbinder {
   private CalendarFragment4 target;
 
-  private View view7f0902ed;
+  private View pullToSelectClickView;
 
   public CalendarFragment4_ViewBinding(final CalendarFragment4 target, View source) {
     this.target = target;
@@ -25,11 +25,11 @@ public class CalendarFragment4_ViewBinding implements Unbinder {
     // always the same object.
     view = Utils.findRequiredView(source, R.id.tv_pulltoselect, "field 'tv_pulltoselect' and method 'onViewClicked'");
     target.tv_pulltoselect = Utils.castView(view, R.id.tv_pulltoselect, "field 'tv_pulltoselect'", TextView.class);
-    view7f0902ed = view;
+    pullToSelectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tv_our_time = Utils.findRequiredViewAsType(source, R.id.tv_our_time, "field 'tv_our_time'", TextView.class);
@@ -51,7 +51,7 @@ public class CalendarFragment4_ViewBinding implements Unbinder {
     target.tv_other_time_xialing = null;
 
     // Detaching the listener breaks the view-to-fragment reference held by the anonymous class.
-    view7f0902ed.setOnClickListener(null);
-    view7f0902ed = null;
+    pullToSelectClickView.setOnClickListener(null);
+    pullToSelectClickView = null;
   }
 }

@@ -20,46 +20,45 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
 
   /**
    * Each tile is kept here as well as in the target so unbind can detach its listener after the
-   * target's fields are nulled. These fields are assigned in a different order from the bind order
-   * in the constructor.
+   * target's fields are nulled.
    */
-  private View view7f090148;
+  private View rateClickView;
 
-  private View view7f090145;
+  private View mortoClickView;
 
-  private View view7f090141;
+  private View gsClickView;
 
-  private View view7f09014e;
+  private View upperClickView;
 
-  private View view7f090149;
+  private View relationClickView;
 
-  private View view7f09013f;
+  private View calendarClickView;
 
-  private View view7f090142;
+  private View hexClickView;
 
-  private View view7f090144;
+  private View lenthClickView;
 
-  private View view7f09013e;
+  private View areaClickView;
 
-  private View view7f090140;
+  private View cubeClickView;
 
-  private View view7f09014d;
+  private View timeClickView;
 
-  private View view7f090150;
+  private View weightClickView;
 
-  private View view7f09014a;
+  private View speedClickView;
 
-  private View view7f09014c;
+  private View tempClickView;
 
-  private View view7f090147;
+  private View pskClickView;
 
-  private View view7f09014f;
+  private View volumeClickView;
 
-  private View view7f090146;
+  private View nuclearClickView;
 
-  private View view7f09014b;
+  private View strenthClickView;
 
-  private View view7f090143;
+  private View hotClickView;
 
   /**
    * Look-up, cast and listener wiring happen in one pass per tile. A later tile that is missing or
@@ -74,7 +73,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     // Throws if the found view is not a FrameLayout, so the layout type and the field type must
     // agree.
     target.frame_rate = Utils.castView(view, R.id.frame_rate, "field 'frame_rate'", FrameLayout.class);
-    view7f090148 = view;
+    rateClickView = view;
     // DebouncingOnClickListener drops clicks that arrive just after an accepted one, so rapid taps
     // across any of these tiles reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +86,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_morto, "field 'frame_morto' and method 'onViewClicked'");
     target.frame_morto = Utils.castView(view, R.id.frame_morto, "field 'frame_morto'", FrameLayout.class);
-    view7f090145 = view;
+    mortoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +95,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_gs, "field 'frame_gs' and method 'onViewClicked'");
     target.frame_gs = Utils.castView(view, R.id.frame_gs, "field 'frame_gs'", FrameLayout.class);
-    view7f090141 = view;
+    gsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -105,7 +104,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_upper, "field 'frame_upper' and method 'onViewClicked'");
     target.frame_upper = Utils.castView(view, R.id.frame_upper, "field 'frame_upper'", FrameLayout.class);
-    view7f09014e = view;
+    upperClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,7 +113,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_relation, "field 'frame_relation' and method 'onViewClicked'");
     target.frame_relation = Utils.castView(view, R.id.frame_relation, "field 'frame_relation'", FrameLayout.class);
-    view7f090149 = view;
+    relationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -123,7 +122,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_calendar, "field 'frame_calendar' and method 'onViewClicked'");
     target.frame_calendar = Utils.castView(view, R.id.frame_calendar, "field 'frame_calendar'", FrameLayout.class);
-    view7f09013f = view;
+    calendarClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -132,7 +131,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_hex, "field 'frame_hex' and method 'onViewClicked'");
     target.frame_hex = Utils.castView(view, R.id.frame_hex, "field 'frame_hex'", FrameLayout.class);
-    view7f090142 = view;
+    hexClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -141,7 +140,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_lenth, "field 'frame_lenth' and method 'onViewClicked'");
     target.frame_lenth = Utils.castView(view, R.id.frame_lenth, "field 'frame_lenth'", FrameLayout.class);
-    view7f090144 = view;
+    lenthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -150,7 +149,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_area, "field 'frame_area' and method 'onViewClicked'");
     target.frame_area = Utils.castView(view, R.id.frame_area, "field 'frame_area'", FrameLayout.class);
-    view7f09013e = view;
+    areaClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,7 +158,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_cube, "field 'frame_cube' and method 'onViewClicked'");
     target.frame_cube = Utils.castView(view, R.id.frame_cube, "field 'frame_cube'", FrameLayout.class);
-    view7f090140 = view;
+    cubeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -168,7 +167,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_time, "field 'frame_time' and method 'onViewClicked'");
     target.frame_time = Utils.castView(view, R.id.frame_time, "field 'frame_time'", FrameLayout.class);
-    view7f09014d = view;
+    timeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -177,7 +176,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_weight, "field 'frame_weight' and method 'onViewClicked'");
     target.frame_weight = Utils.castView(view, R.id.frame_weight, "field 'frame_weight'", FrameLayout.class);
-    view7f090150 = view;
+    weightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -186,7 +185,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_speed, "field 'frame_speed' and method 'onViewClicked'");
     target.frame_speed = Utils.castView(view, R.id.frame_speed, "field 'frame_speed'", FrameLayout.class);
-    view7f09014a = view;
+    speedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -195,7 +194,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_temp, "field 'frame_temp' and method 'onViewClicked'");
     target.frame_temp = Utils.castView(view, R.id.frame_temp, "field 'frame_temp'", FrameLayout.class);
-    view7f09014c = view;
+    tempClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -204,7 +203,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_psk, "field 'frame_psk' and method 'onViewClicked'");
     target.frame_psk = Utils.castView(view, R.id.frame_psk, "field 'frame_psk'", FrameLayout.class);
-    view7f090147 = view;
+    pskClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -213,7 +212,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_volume, "field 'frame_volume' and method 'onViewClicked'");
     target.frame_volume = Utils.castView(view, R.id.frame_volume, "field 'frame_volume'", FrameLayout.class);
-    view7f09014f = view;
+    volumeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -222,7 +221,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_nuclear, "field 'frame_nuclear' and method 'onViewClicked'");
     target.frame_nuclear = Utils.castView(view, R.id.frame_nuclear, "field 'frame_nuclear'", FrameLayout.class);
-    view7f090146 = view;
+    nuclearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -231,7 +230,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_strenth, "field 'frame_strenth' and method 'onViewClicked'");
     target.frame_strenth = Utils.castView(view, R.id.frame_strenth, "field 'frame_strenth'", FrameLayout.class);
-    view7f09014b = view;
+    strenthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -240,7 +239,7 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frame_hot, "field 'frame_hot' and method 'onViewClicked'");
     target.frame_hot = Utils.castView(view, R.id.frame_hot, "field 'frame_hot'", FrameLayout.class);
-    view7f090143 = view;
+    hotClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -286,43 +285,43 @@ public class TransformFragmentNew_ViewBinding implements Unbinder {
     // Removing each listener breaks the view-to-fragment reference that the anonymous class
     // captured. Nulling the field alone would leave a click still able to call into an unbound
     // fragment.
-    view7f090148.setOnClickListener(null);
-    view7f090148 = null;
-    view7f090145.setOnClickListener(null);
-    view7f090145 = null;
-    view7f090141.setOnClickListener(null);
-    view7f090141 = null;
-    view7f09014e.setOnClickListener(null);
-    view7f09014e = null;
-    view7f090149.setOnClickListener(null);
-    view7f090149 = null;
-    view7f09013f.setOnClickListener(null);
-    view7f09013f = null;
-    view7f090142.setOnClickListener(null);
-    view7f090142 = null;
-    view7f090144.setOnClickListener(null);
-    view7f090144 = null;
-    view7f09013e.setOnClickListener(null);
-    view7f09013e = null;
-    view7f090140.setOnClickListener(null);
-    view7f090140 = null;
-    view7f09014d.setOnClickListener(null);
-    view7f09014d = null;
-    view7f090150.setOnClickListener(null);
-    view7f090150 = null;
-    view7f09014a.setOnClickListener(null);
-    view7f09014a = null;
-    view7f09014c.setOnClickListener(null);
-    view7f09014c = null;
-    view7f090147.setOnClickListener(null);
-    view7f090147 = null;
-    view7f09014f.setOnClickListener(null);
-    view7f09014f = null;
-    view7f090146.setOnClickListener(null);
-    view7f090146 = null;
-    view7f09014b.setOnClickListener(null);
-    view7f09014b = null;
-    view7f090143.setOnClickListener(null);
-    view7f090143 = null;
+    rateClickView.setOnClickListener(null);
+    rateClickView = null;
+    mortoClickView.setOnClickListener(null);
+    mortoClickView = null;
+    gsClickView.setOnClickListener(null);
+    gsClickView = null;
+    upperClickView.setOnClickListener(null);
+    upperClickView = null;
+    relationClickView.setOnClickListener(null);
+    relationClickView = null;
+    calendarClickView.setOnClickListener(null);
+    calendarClickView = null;
+    hexClickView.setOnClickListener(null);
+    hexClickView = null;
+    lenthClickView.setOnClickListener(null);
+    lenthClickView = null;
+    areaClickView.setOnClickListener(null);
+    areaClickView = null;
+    cubeClickView.setOnClickListener(null);
+    cubeClickView = null;
+    timeClickView.setOnClickListener(null);
+    timeClickView = null;
+    weightClickView.setOnClickListener(null);
+    weightClickView = null;
+    speedClickView.setOnClickListener(null);
+    speedClickView = null;
+    tempClickView.setOnClickListener(null);
+    tempClickView = null;
+    pskClickView.setOnClickListener(null);
+    pskClickView = null;
+    volumeClickView.setOnClickListener(null);
+    volumeClickView = null;
+    nuclearClickView.setOnClickListener(null);
+    nuclearClickView = null;
+    strenthClickView.setOnClickListener(null);
+    strenthClickView = null;
+    hotClickView.setOnClickListener(null);
+    hotClickView = null;
   }
 }

@@ -78,8 +78,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     // One debounced listener serves all keys, so a second tap that follows too closely is dropped.
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     };
     for (View key : keys) {

@@ -23,10 +23,10 @@ public class RecyclerViewCalActivityNew_ViewBinding implements Unbinder {
     /**
      * Clickable views are held here so unbind can detach their listeners.
      */
-    private View view7f09027f;
-    private View view7f090280;
-    private View view7f090281;
-    private View view7f0902bb;
+    private View caculateClickView;
+    private View scienceClickView;
+    private View transferClickView;
+    private View titleRightClickView;
 
     public RecyclerViewCalActivityNew_ViewBinding(RecyclerViewCalActivityNew target) {
         // Uses the window's decor view as the search root, so the content view must be set before
@@ -42,31 +42,31 @@ public class RecyclerViewCalActivityNew_ViewBinding implements Unbinder {
         // message; the id must exist in the bound layout.
         view = Utils.findRequiredView(source, R.id.tab_caculate, "field 'tab_caculate' and method 'onViewClicked'");
         target.tab_caculate = Utils.castView(view, R.id.tab_caculate, "field 'tab_caculate'", RadioButton.class);
-        view7f09027f = view;
+        caculateClickView = view;
         // Debouncing drops a second click that follows the first too closely, so a double tap does
         // not open settings twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tab_science, "field 'tab_science' and method 'onViewClicked'");
         target.tab_science = Utils.castView(view, R.id.tab_science, "field 'tab_science'", RadioButton.class);
-        view7f090280 = view;
+        scienceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tab_transfer, "field 'tab_transfer' and method 'onViewClicked'");
         target.tab_transfer = Utils.castView(view, R.id.tab_transfer, "field 'tab_transfer'", RadioButton.class);
-        view7f090281 = view;
+        transferClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
@@ -76,11 +76,11 @@ public class RecyclerViewCalActivityNew_ViewBinding implements Unbinder {
         target.title_content_text = Utils.findRequiredViewAsType(source, com.qb.ad.sdk.R.id.title_content_text, "field 'title_content_text'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_right_text, "field 'title_right_text' and method 'onViewClicked'");
         target.title_right_text = Utils.castView(view, R.id.title_right_text, "field 'title_right_text'", TextView.class);
-        view7f0902bb = view;
+        titleRightClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.include_title = Utils.findRequiredViewAsType(source, com.qb.ad.sdk.R.id.include_title, "field 'include_title'", LinearLayout.class);
@@ -104,13 +104,13 @@ public class RecyclerViewCalActivityNew_ViewBinding implements Unbinder {
         target.include_title = null;
 
         // Listeners hold the target, so they are removed before the view references are released.
-        view7f09027f.setOnClickListener(null);
-        view7f09027f = null;
-        view7f090280.setOnClickListener(null);
-        view7f090280 = null;
-        view7f090281.setOnClickListener(null);
-        view7f090281 = null;
-        view7f0902bb.setOnClickListener(null);
-        view7f0902bb = null;
+        caculateClickView.setOnClickListener(null);
+        caculateClickView = null;
+        scienceClickView.setOnClickListener(null);
+        scienceClickView = null;
+        transferClickView.setOnClickListener(null);
+        transferClickView = null;
+        titleRightClickView.setOnClickListener(null);
+        titleRightClickView = null;
     }
 }

@@ -18,9 +18,9 @@ import com.ixravo.jisuanqi.R;
 public class RecyclerViewCalActivity_ViewBinding implements Unbinder {
     private RecyclerViewCalActivity target;
 
-    private View view7f0902d0;
-    private View view7f090300;
-    private View view7f090169;
+    private View caculateClickView;
+    private View transformClickView;
+    private View settingClickView;
 
     public RecyclerViewCalActivity_ViewBinding(RecyclerViewCalActivity target) {
         // Searches from the decor view; binding before setContentView would fail the required-view
@@ -37,30 +37,30 @@ public class RecyclerViewCalActivity_ViewBinding implements Unbinder {
         target.fragment = Utils.findRequiredViewAsType(source, R.id.fragment, "field 'fragment'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_caculate, "field 'tv_caculate' and method 'onViewClicked'");
         target.tv_caculate = Utils.castView(view, R.id.tv_caculate, "field 'tv_caculate'", TextView.class);
-        view7f0902d0 = view;
+        caculateClickView = view;
         // Debounced, so rapid repeated taps on a tab trigger onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_transform, "field 'tv_transform' and method 'onViewClicked'");
         target.tv_transform = Utils.castView(view, R.id.tv_transform, "field 'tv_transform'", TextView.class);
-        view7f090300 = view;
+        transformClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.image_setting, "field 'image_setting' and method 'onViewClicked'");
         target.image_setting = Utils.castView(view, R.id.image_setting, "field 'image_setting'", ImageView.class);
-        view7f090169 = view;
+        settingClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -78,11 +78,11 @@ public class RecyclerViewCalActivity_ViewBinding implements Unbinder {
         target.image_setting = null;
 
         // Detaching listeners breaks the view-to-activity reference before the fields are nulled.
-        view7f0902d0.setOnClickListener(null);
-        view7f0902d0 = null;
-        view7f090300.setOnClickListener(null);
-        view7f090300 = null;
-        view7f090169.setOnClickListener(null);
-        view7f090169 = null;
+        caculateClickView.setOnClickListener(null);
+        caculateClickView = null;
+        transformClickView.setOnClickListener(null);
+        transformClickView = null;
+        settingClickView.setOnClickListener(null);
+        settingClickView = null;
     }
 }
