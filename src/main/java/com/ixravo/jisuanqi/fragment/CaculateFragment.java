@@ -91,7 +91,7 @@ public class CaculateFragment extends Fragment {
     private boolean  drg_flag = true;
     /**
      * Cleared by TipShow when a key is rejected, which stops that key being recorded or printed.
-     * Line 278 sets it back to true after every click, so a rejection blocks only that one press.
+     * The end of every click sets it back to true, so a rejection blocks only that one press.
      */
     private boolean  tip_lock = true;
 
@@ -298,7 +298,7 @@ public class CaculateFragment extends Fragment {
                 else if(op.compareTo("=") == 0 && tip_lock == true && right(s) == true && is_before_equals == true){ //如果按=号
 
                     // History and lock are reset so the next key starts a new expression or
-                    // continues from the result (see line 126).
+                    // continues from the result (see the is_before_equals check at the top).
                     tip_i = 0; //命令指针指向第0个元素
                     tip_lock = false; //不允许再输入命令了
                     is_before_equals = false;
@@ -703,8 +703,7 @@ public class CaculateFragment extends Fragment {
             tip_lock = false;
         }
 
-        String e;
-        e = "";
+        String e = "";
 
         if(b_num == -1) {
             e = d + "  不能作为第一个算符" +"\n";

@@ -109,8 +109,7 @@ public class CaculateFragmentNew extends Fragment {
     }
 
     private void initRecycleView() {
-        List<String> datas;
-        datas = new ArrayList<>();
+        List<String> datas = new ArrayList<>();
         // Only the basic number pad is loaded into the grid. The other label arrays are not used
         // by this method.
         datas.addAll(Arrays.asList(name_number));
@@ -121,20 +120,20 @@ public class CaculateFragmentNew extends Fragment {
         mAdapter.setOnItemClickListener(new Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                String str = ((TextView) view).getText().toString();
-                String str2 = mTvNew.getText().toString();
+                String op = ((TextView) view).getText().toString();
+                String input = mTvNew.getText().toString();
 
-                Log.d("initAdapter()", str2 + " " + str);
+                Log.d("initAdapter()", input + " " + op);
 
                 //点击数字 第二次输入在此处理
                 if (!is_before_equals) {
-                    if (getString(R.string.inputstr).contains(str)
+                    if (getString(R.string.inputstr).contains(op)
                     ) {
-                        if (right(str2)) {
+                        if (right(input)) {
                             //右边输出操作符时
-                            if ("+-×÷√^)".contains(str)) {
-                                for (int k = 0; k < str2.length(); k++) {
-                                    tipCommand[tip_i] = String.valueOf(str2.charAt(k));
+                            if ("+-×÷√^)".contains(op)) {
+                                for (int k = 0; k < input.length(); k++) {
+                                    tipCommand[tip_i] = String.valueOf(input.charAt(k));
                                     tip_i++;
                                 }
                                 vbegin = false;
@@ -153,25 +152,25 @@ public class CaculateFragmentNew extends Fragment {
                 if (tip_i > 0) {
                     // The new key is checked against the last remembered token. With no history,
                     // "#" stands for the start of the expression.
-                    TipChecker(tipCommand[tip_i - 1], str);
+                    TipChecker(tipCommand[tip_i - 1], op);
                 } else if (tip_i == 0) {
                     //判断左边的括号和右边的数字合法性
-                    TipChecker("#", str);
+                    TipChecker("#", op);
                 }
                 //记忆 输入 字符串
                 if (
                         getString(R.string.inputstr2)
-                                .contains(str)
+                                .contains(op)
                                 && tip_lock
                 ) {
-                    tipCommand[tip_i] = str;
+                    tipCommand[tip_i] = op;
                     tip_i++;
                 }
 
                 //点击 输入 字符串
-                if ("0123456789.()sincostanlnlogn!+-×÷√^".contains(str) && tip_lock) {
-                    print(str);
-                } else if (str.compareTo("DRG") == 0 && tip_lock) {
+                if ("0123456789.()sincostanlnlogn!+-×÷√^".contains(op) && tip_lock) {
+                    print(op);
+                } else if (op.compareTo("DRG") == 0 && tip_lock) {
                     if (drg_flag) {
                         drg_flag = false;
                         mTvChange.setText(R.string.rad);
@@ -179,31 +178,31 @@ public class CaculateFragmentNew extends Fragment {
                         drg_flag = true;
                         mTvChange.setText(R.string.deg);
                     }
-                } else if (str.compareTo("<-") == 0 && is_before_equals) {
+                } else if (op.compareTo("<-") == 0 && is_before_equals) {
                     // Backspace removes a whole token. If the text ends in sin, cos, tan or log it
                     // drops three characters, for ln or n! it drops two, and otherwise one. When
                     // nothing would be left, it resets to "0".
-                    if (getTrailingFunctionLevel(str2) == 3) {
-                        if (str2.length() > 3) {
-                            mTvNew.setText(str2.substring(0, str2.length() - 3));
-                        } else if (str2.length() == 3) {
+                    if (getTrailingFunctionLevel(input) == 3) {
+                        if (input.length() > 3) {
+                            mTvNew.setText(input.substring(0, input.length() - 3));
+                        } else if (input.length() == 3) {
                             mTvNew.setText("0");
                             vbegin = true;
                             tip_i = 0;
                         }
-                    } else if (getTrailingFunctionLevel(str2) == 2) {
-                        if (str2.length() > 2) {
-                            mTvNew.setText(str2.substring(0, str2.length() - 2));
-                        } else if (str2.length() == 2) {
+                    } else if (getTrailingFunctionLevel(input) == 2) {
+                        if (input.length() > 2) {
+                            mTvNew.setText(input.substring(0, input.length() - 2));
+                        } else if (input.length() == 2) {
                             mTvNew.setText("0");
                             vbegin = true;
                             tip_i = 0;
                         }
-                    } else if (getTrailingFunctionLevel(str2) == 1) {
-                        if (right(str2)) {
-                            if (str2.length() > 1) {
-                                mTvNew.setText(str2.substring(0, str2.length() - 1));
-                            } else if (str2.length() == 1) {
+                    } else if (getTrailingFunctionLevel(input) == 1) {
+                        if (right(input)) {
+                            if (input.length() > 1) {
+                                mTvNew.setText(input.substring(0, input.length() - 1));
+                            } else if (input.length() == 1) {
                                 mTvNew.setText("0");
                                 vbegin = true;
                                 tip_i = 0;
@@ -233,31 +232,31 @@ public class CaculateFragmentNew extends Fragment {
                         tip_i--;
                     }
 
-                } else if (str.compareTo("<-") == 0 && !is_before_equals) {
+                } else if (op.compareTo("<-") == 0 && !is_before_equals) {
                     mTvNew.setText("0");
                     vbegin = true;
                     tip_i = 0;
                     tip_lock = true;
 
-                } else if (str.compareTo("AC") == 0) {
+                } else if (op.compareTo("AC") == 0) {
                     mTvNew.setText("0");
                     vbegin = true;
                     tip_i = 0;
                     tip_lock = true;
                     is_before_equals = true;
-                } else if (str.compareTo("MC") == 0) {
+                } else if (op.compareTo("MC") == 0) {
                     mTvOld.setText("0");
-                } else if (str.compareTo("=") == 0 && tip_lock && right(str2) && is_before_equals) {
+                } else if (op.compareTo("=") == 0 && tip_lock && right(input) && is_before_equals) {
                     tip_i = 0;
-                    // Clearing the lock makes the line 258 re-arm the only way back. Until then,
-                    // memory, printing and DRG are blocked for the rest of this click.
+                    // Clearing the lock leaves the re-arm at the end of the click the only way back.
+                    // Until then, memory, printing and DRG are blocked for the rest of this click.
                     tip_lock = false;
                     is_before_equals = false;
-                    str_old = str2;
+                    str_old = input;
                     // Functions are shrunk to one-letter codes before evaluation. ln is replaced
                     // after log so the "l" in "log" is never mistaken for ln. n! becomes "!" last,
                     // after "ln" has already consumed its own n.
-                    str2 = str2
+                    input = input
                             .replaceAll("sin", "s")
                             .replaceAll("cos", "c")
                             .replaceAll("tan", "t")
@@ -268,10 +267,10 @@ public class CaculateFragmentNew extends Fragment {
 
                     // Every minus becomes multiplication by -1, so Cal sees "5-3" as "5-1×3". The
                     // same rewrite also covers a leading unary minus such as "-2".
-                    str2 = str2.replaceAll("-", "-1×");
-                    str_new = str2;
+                    input = input.replaceAll("-", "-1×");
+                    str_new = input;
                     mCal = new Cal(drg_flag);
-                    mCal.process(str2);
+                    mCal.process(input);
 
                     // A non-empty message from Cal means evaluation failed. The rewritten
                     // expression is then shown on both lines instead of a number.
@@ -734,8 +733,7 @@ public class CaculateFragmentNew extends Fragment {
     public int getContentHeight() {
         DisplayMetrics metric = new DisplayMetrics();// 屏幕分辨率容器
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);// 获得屏幕的分辨率
-        int height = metric.heightPixels;  // 屏幕高度（像素）
-        return height;
+        return metric.heightPixels;  // 屏幕高度（像素）
     }
 
     @Override
