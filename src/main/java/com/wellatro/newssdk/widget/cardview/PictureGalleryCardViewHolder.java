@@ -49,7 +49,7 @@ public class PictureGalleryCardViewHolder extends WeMediaFeedCardBaseViewHolder 
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int displayWidth;
         // Display.getSize needs API 13; older devices fall back to getWidth.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point point = new Point();
             display.getSize(point);
             displayWidth = point.x;

@@ -22,12 +22,11 @@ public class ShareDialogFragment extends SlideDialogFragment implements View.OnC
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.ydsdk_fragment_share, container, false);
-		return root;
+		return inflater.inflate(R.layout.ydsdk_fragment_share, container, false);
 	}
 
 	private void initViews(View root) {
-		recyclerView = (RecyclerView) root.findViewById(R.id.recycler_share);
+		recyclerView = root.findViewById(R.id.recycler_share);
 		// Config recyclerview
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
 				LinearLayoutManager.HORIZONTAL, false);

@@ -30,9 +30,9 @@ public class ShareViewHolder extends RecyclerView.ViewHolder implements View.OnC
 		this.listener = listener;
 		context = itemView.getContext();
 
-		titleView = (TextView) itemView.findViewById(R.id.txt_share);
-		iconView = ((ImageView) itemView.findViewById(R.id.img_share));
-		container = (LinearLayout) itemView.findViewById(R.id.item_container);
+		titleView = itemView.findViewById(R.id.txt_share);
+		iconView = itemView.findViewById(R.id.img_share);
+		container = itemView.findViewById(R.id.item_container);
 
 		container.setOnClickListener(this);
 	}

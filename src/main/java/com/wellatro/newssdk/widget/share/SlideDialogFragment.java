@@ -3,9 +3,11 @@ package com.wellatro.newssdk.widget.share;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -105,9 +107,9 @@ public class SlideDialogFragment extends DialogFragment {
 		super.onActivityCreated(savedInstanceState);
 		Window window = getDialog().getWindow();
 		if (window != null) {
-			window.setGravity(80);
-			window.setLayout(-1, -2);
-			window.setBackgroundDrawable(new ColorDrawable(0));
+			window.setGravity(Gravity.BOTTOM);
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// A touch that reaches the decor view lands outside the content, since the content
 			// view eats its own clicks; a press there dismisses, and every touch is consumed.
 			window.getDecorView().setOnTouchListener(new View.OnTouchListener() {
@@ -132,7 +134,7 @@ public class SlideDialogFragment extends DialogFragment {
 		Dialog dialog = new SlideDialog(getActivity(), getTheme());
 		// Window features must be requested before the content is set, which DialogFragment does
 		// as soon as the view exists, so this call has to come here.
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		return dialog;
 	}
 

@@ -18,9 +18,9 @@ public class AdCard40 extends AdBaseCard {
 
     public AdCard40(MultipleItemQuickAdapter adapter, View itemView) {
         super(adapter, itemView);
-        newsImages[0] = (ImageView) itemView.findViewById(R.id.news_img1);
-        newsImages[1] = (ImageView) itemView.findViewById(R.id.news_img2);
-        newsImages[2] = (ImageView) itemView.findViewById(R.id.news_img3);
+        newsImages[0] = itemView.findViewById(R.id.news_img1);
+        newsImages[1] = itemView.findViewById(R.id.news_img2);
+        newsImages[2] = itemView.findViewById(R.id.news_img3);
     }
 
     @Override

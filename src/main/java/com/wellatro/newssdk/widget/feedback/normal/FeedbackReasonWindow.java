@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,8 +78,8 @@ public class FeedbackReasonWindow {
         int from[] = new int[2];
         anchor.getLocationOnScreen(from);
 
-        final int popupWidth = -1;
-        final int popupHeight = -2;
+        final int popupWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        final int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         int popupDirection = 0;//0: anchor in the lower half of the screen, 1: in the upper half
         int popupDirectionId = 0;
         // Anchor below mid-screen: popup opens upward, with the arrow at the bottom; otherwise it
@@ -93,9 +94,9 @@ public class FeedbackReasonWindow {
         ImageView hintImageTop, hintImageBottom;
 
         LinearLayout layout = (LinearLayout) layoutInflater.inflate(R.layout.ydsdk_popupwindow_bad_feedback_common, null, false);
-        hintImageTop = (ImageView) layout.findViewById(R.id.hint_image_top);
-        hintImageBottom = (ImageView) layout.findViewById(R.id.hint_image_bottom);
-        confirmButton = (TextView) layout.findViewById(R.id.btnOK);
+        hintImageTop = layout.findViewById(R.id.hint_image_top);
+        hintImageBottom = layout.findViewById(R.id.hint_image_bottom);
+        confirmButton = layout.findViewById(R.id.btnOK);
 
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -103,7 +104,6 @@ public class FeedbackReasonWindow {
             }
         };
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         final PopupWindow window = new PopupWindow(layout, popupWidth, popupHeight, false);
         window.setOutsideTouchable(true);
         window.setFocusable(true);
@@ -123,17 +123,17 @@ public class FeedbackReasonWindow {
 
         final CheckedTextView reasonViews[] = new CheckedTextView[6];
 
-        reasonViews[0] = (CheckedTextView) layout.findViewById(R.id.reason1);
-        reasonViews[1] = (CheckedTextView) layout.findViewById(R.id.reason2);
-        reasonViews[2] = (CheckedTextView) layout.findViewById(R.id.reason3);
-        reasonViews[3] = (CheckedTextView) layout.findViewById(R.id.reason4);
-        reasonViews[4] = (CheckedTextView) layout.findViewById(R.id.reason5);
-        reasonViews[5] = (CheckedTextView) layout.findViewById(R.id.reason6);
+        reasonViews[0] = layout.findViewById(R.id.reason1);
+        reasonViews[1] = layout.findViewById(R.id.reason2);
+        reasonViews[2] = layout.findViewById(R.id.reason3);
+        reasonViews[3] = layout.findViewById(R.id.reason4);
+        reasonViews[4] = layout.findViewById(R.id.reason5);
+        reasonViews[5] = layout.findViewById(R.id.reason6);
 
         final LinearLayout lineNeedHide[] = new LinearLayout[3];
-        lineNeedHide[2] = (LinearLayout) layout.findViewById(R.id.last_line);
-        lineNeedHide[1] = (LinearLayout) layout.findViewById(R.id.second_line);
-        lineNeedHide[0] = (LinearLayout) layout.findViewById(R.id.first_line);
+        lineNeedHide[2] = layout.findViewById(R.id.last_line);
+        lineNeedHide[1] = layout.findViewById(R.id.second_line);
+        lineNeedHide[0] = layout.findViewById(R.id.first_line);
 
         if (reasons != null && reasons.size() > 0) {
             for (int i = 0; i < reasons.size(); ++i) {
@@ -197,7 +197,7 @@ public class FeedbackReasonWindow {
             }
         });
 
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener reasonClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = 0;
@@ -232,7 +232,7 @@ public class FeedbackReasonWindow {
         int idx = 0;
         for (String text: reasonTexts) {
             reasonViews[idx].setText(text);
-            reasonViews[idx].setOnClickListener(listener1);
+            reasonViews[idx].setOnClickListener(reasonClickListener);
             idx++;
         }
         // The slots are laid out two per line over three lines. Lines without entries are hidden;
@@ -336,11 +336,11 @@ public class FeedbackReasonWindow {
         int from[] = new int[2];
         parent.getLocationOnScreen(from);
 
-        final int popupWidth = -2;
-        final int popupHeight = -2;
+        final int popupWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        final int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         LinearLayout layout = (LinearLayout) layoutInflater.inflate(R.layout.ydsdk_list_feedback_noreason, null, false);
-        confirmButton = (TextView) layout.findViewById(R.id.btnOK);
+        confirmButton = layout.findViewById(R.id.btnOK);
 
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -402,7 +402,7 @@ public class FeedbackReasonWindow {
             return;
         }
 
-        int blueColor = typedArray.getColor(R.styleable.NewsSDKTheme_newssdk_feedback_commontxt_color, 0xff000000);
+        int blueColor = typedArray.getColor(R.styleable.NewsSDKTheme_newssdk_feedback_commontxt_color, Color.BLACK);
         typedArray.recycle();
         if (count != 0) {
             confirmButton.setTextColor(blueColor);

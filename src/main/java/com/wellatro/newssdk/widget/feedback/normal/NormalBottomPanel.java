@@ -232,11 +232,11 @@ public class NormalBottomPanel extends LinearLayout implements View.OnClickListe
     public void initViews(boolean hideFeedback) {
         if (!hideFeedback) {
             View view = LayoutInflater.from(context).inflate(R.layout.ydsdk_card_button_panel_without_right_padding_ns, this);
-            sourceChannelView = (TextView) view.findViewById(R.id.sourceChannelTag);
-            sourceView = (TextView) view.findViewById(R.id.news_source);
-            timeView = (TextView) view.findViewById(R.id.news_time);
-            hotFlagView = (ImageView) view.findViewById(R.id.hotFlag);
-            commentCountView = (TextView) view.findViewById(R.id.txtCommentCount);
+            sourceChannelView = view.findViewById(R.id.sourceChannelTag);
+            sourceView = view.findViewById(R.id.news_source);
+            timeView = view.findViewById(R.id.news_time);
+            hotFlagView = view.findViewById(R.id.hotFlag);
+            commentCountView = view.findViewById(R.id.txtCommentCount);
             feedbackButton = view.findViewById(R.id.btnToggle);
             feedbackButton.setOnClickListener(this);
         }
