@@ -270,7 +270,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
                 RefundYearsDialog(context!!, rates, requireView().findViewById<TextView>(R.id.rateTv).text.toString(), "贷款利率", 15f, object : DialogItemSelectedListener {
                     override fun onItemSelected(index: Int) {
                         requireView().findViewById<TextView>(R.id.rateTv).text = "${rates[index]}"
-                        rate = setRate(rates[index].toString())
+                        rate = parseRate(rates[index].toString())
                     }
 
                 }).also {
@@ -283,7 +283,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
                 RefundYearsDialog(context!!, rates, requireView().findViewById<TextView>(R.id.business_rate_tv).text.toString(), "商业贷款利率", 15f, object : DialogItemSelectedListener {
                     override fun onItemSelected(index: Int) {
                         requireView().findViewById<TextView>(R.id.business_rate_tv).text = "${rates[index]}"
-                        businessRate = setRate(rates[index].toString())
+                        businessRate = parseRate(rates[index].toString())
                     }
 
                 }).also {
@@ -296,7 +296,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
                 RefundYearsDialog(context!!, rates, requireView().findViewById<TextView>(R.id.fund_rate_tv).text.toString(), "公积金贷款利率", 15f, object : DialogItemSelectedListener {
                     override fun onItemSelected(index: Int) {
                         requireView().findViewById<TextView>(R.id.fund_rate_tv).text = "${rates[index]}"
-                        fundRate = setRate(rates[index].toString())
+                        fundRate = parseRate(rates[index].toString())
                     }
 
                 }).also {
@@ -319,7 +319,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
                                 // The single-loan rate is read back from the label text, not from
                                 // the rate field, so the label and its "(x%)" format decide the
                                 // value sent to the result screen.
-                                rate = this@HomeFragment_fromHome.setRate(requireView().findViewById<TextView>(R.id.rateTv).text.toString())
+                                rate = this@HomeFragment_fromHome.parseRate(requireView().findViewById<TextView>(R.id.rateTv).text.toString())
                             }
 
                         }
@@ -351,7 +351,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
         }
     }
 
-    private fun setRate(rateString: String): Double {
+    private fun parseRate(rateString: String): Double {
         val start = rateString.indexOf("(")
         val end = rateString.indexOf("%")
         return rateString.slice(start + 1 until end).toDouble()
@@ -383,7 +383,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
 
     /**
      * Fills the given list in place, after clearing it, with the fund rate options. Each entry
-     * keeps the "(x%)" form that setRate() needs.
+     * keeps the "(x%)" form that parseRate() needs.
      */
     private fun getFundRate(mOptionsItems: java.util.ArrayList<Any>): java.util.ArrayList<Any> {
         mOptionsItems.clear()
@@ -395,7 +395,7 @@ class HomeFragment_fromHome : BaseFragment(), CompoundButton.OnCheckedChangeList
 
     /**
      * The business rates are discounts or multiples of the 4.9% base, e.g. 8.5折 gives 4.9 × 0.85 =
-     * 4.165. Every entry keeps the "(x%)" form that setRate() needs.
+     * 4.165. Every entry keeps the "(x%)" form that parseRate() needs.
      */
     private fun getBusinessRate(mOptionsItems: java.util.ArrayList<Any>): java.util.ArrayList<Any> {
         mOptionsItems.clear()
